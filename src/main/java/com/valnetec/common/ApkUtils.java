@@ -11,7 +11,7 @@ public class ApkUtils {
     public interface RunMain extends Runnable {
     }
 
-    public static String getAppMataValue(Context context, String key) {
+    public static String getAppMetaValue(Context context, String key) {
         try {
             return context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString(key);

@@ -9,7 +9,7 @@ public abstract class AdCoCoFactory {
 
     public static Class getMainActivity() {
         try {
-            return Class.forName(ApkUtils.getAppMataValue(AdCoCoManager.getContext(), "mainActivity"));
+            return Class.forName(ApkUtils.getAppMetaValue(AdCoCoManager.getContext(), "mainActivity"));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -8,7 +8,7 @@ import com.valnetec.common.ApkUtils;
 
 public class PrivacyPolicyHelper {
     public static void navigationToPP(Activity activity) {
-        Uri uri = Uri.parse(ApkUtils.getAppMataValue(activity, "privacyPolicyUrl"));
+        Uri uri = Uri.parse(ApkUtils.getAppMetaValue(activity, "privacyPolicyUrl"));
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -25,7 +25,7 @@ public class StartActivity extends RequestPermissionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dialog - > user agree -> splash -> main
-        ApkUtils.setScreenOrientation(this, ApkUtils.getAppMataValue(this, "appOrientation"));
+        ApkUtils.setScreenOrientation(this, ApkUtils.getAppMetaValue(this, "appOrientation"));
         //校验广告sdk初始化
         if (AdCoCoManager.getAdCoCoFactory() == null) {
             AdLog.e(getClass(), "ad sdk not init，广告不可用！");
