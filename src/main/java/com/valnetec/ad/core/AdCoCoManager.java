@@ -17,8 +17,8 @@ public class AdCoCoManager {
     public static void init(Context context, String appKey, AdCoCoFactory factory) {
         AdCoCoManager.context = context;
         adCoCoFactory = factory;
-        try {
-            JSONObject config = new JSONObject(new Scanner(context.getAssets().open("adcoco_config.json")).useDelimiter("\\A").next());
+        try (Scanner scanner = new Scanner(context.getAssets().open("adcoco_config.json"))) {
+            JSONObject config = new JSONObject(scanner.useDelimiter("\\A").next());
             Iterator<String> keys = config.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
